@@ -1,0 +1,28 @@
+package app.bundle;
+
+import android.os.Bundle;
+import android.util.Size;
+import android.util.SizeF;
+
+import checks.NullChecks;
+
+public final class BundleSizeKt {
+    /**
+     * A null bundle or key fails the check before anything is written; a null size is stored as
+     * given.
+     */
+    public static final void putSize(Bundle bundle, String key, Size size) {
+        NullChecks.checkParameterNotNull(bundle, "bundle");
+        NullChecks.checkParameterNotNull(key, "key");
+        bundle.putSize(key, size);
+    }
+
+    /**
+     * Same checks as putSize, for float sizes.
+     */
+    public static final void putSizeF(Bundle bundle, String key, SizeF sizeF) {
+        NullChecks.checkParameterNotNull(bundle, "bundle");
+        NullChecks.checkParameterNotNull(key, "key");
+        bundle.putSizeF(key, sizeF);
+    }
+}
