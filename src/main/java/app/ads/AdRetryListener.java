@@ -14,10 +14,10 @@ public final class AdRetryListener implements MaxAdListener {
     public AdRetryListener(MainActivity activity) { this.activity = activity; }
     @Override public final void onAdHidden(MaxAd ad) {
         // Reloads only while no display or click has been counted.
-        if (activity.defaultState < 1) {MainActivity.interstitialAd.loadAd();}
+        if (activity.counter < 1) {MainActivity.interstitialAd.loadAd();}
     }
-    @Override public final void onAdClicked(MaxAd ad) { activity.defaultState = (activity.defaultState + 1); }
-    @Override public final void onAdDisplayed(MaxAd ad) { activity.defaultState =(activity.defaultState + 1); }
+    @Override public final void onAdClicked(MaxAd ad) { activity.counter = (activity.counter + 1); }
+    @Override public final void onAdDisplayed(MaxAd ad) { activity.counter =(activity.counter + 1); }
     /**
      * A successful load resets the failure count, so backoff restarts at 2 s.
      */

@@ -113,6 +113,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 		bindClickListener(R.id.btnPrev);
 		bindClickListener(R.id.btnPlayPause);
 		bindClickListener(R.id.btnNext);
+		bindClickListener(R.id.btnShare);
 
 
 		songs = new ArrayList<>();
@@ -465,7 +466,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 				// Check for READ_EXTERNAL_STORAGE
 				boolean readStorage = perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED;
 
-				boolean writeStorage = perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED;
+				boolean writeStorage = perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED;
 
 				if (readStorage && writeStorage) {
 					loadSongs();
@@ -483,7 +484,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 		public final void run() {
 
 			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-				int progress = AppUtils.progressPercent(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
+				int progress = AppUtils.getProgressPercentage(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
 				seekBar.setProgress(progress);
 				try {
 					// Skips the update when curentIndex is past the adapter's item count.
@@ -494,7 +495,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				progressHandler.postDelayed(this, 0);
+				progressHandler.postDelayed(this, 100);
 			}
 		}
 	}

@@ -112,6 +112,7 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         playPauseButton = (ImageView) findViewById(R.id.btnPlayPause);
         progressBar = (CircleProgressbar) findViewById(R.id.btnAudioProgress);
 
+        bindClickListener(R.id.btnBack);
         bindClickListener(R.id.btnPlayPause);
         bindClickListener(R.id.btnShare);
         bindClickListener(R.id.btnOption1);
@@ -183,9 +184,9 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
         startActivity(intent);
 
-        // The icon and progress are restored from the Song's own isPlaying and progress fields,
+        // The icon and progress are restored from the Song's own playing and progress fields,
         // not from playState.
-        if (ringtone.isPlaying) {
+        if (ringtone.playing) {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(ringtone.progress);
             playPauseButton.setImageResource(R.drawable.pause_ic_big);
@@ -447,9 +448,9 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
             builder.setTitleText("Ringtone Set");
             builder.setContentText("Would you mind taking a few seconds to rate this app?");
             builder.setConfirmText("Yes");
-            builder.confirmClickListener = new RateAppListener(this);
+            builder.confirmListener = new RateAppListener(this);
             builder.setCancelText("No");
-            builder.cancelClickListener = RendererSelector.KIND_0;
+            builder.cancelListener = RendererSelector.KIND_0;
             builder.show();
 
         }

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * What a component promises.
+ */
+public interface ComponentContract {
+}

@@ -1,0 +1,7 @@
+package execution;
+
+/**
+ * The scope that work runs in.
+ */
+public interface ExecutionScope {
+}

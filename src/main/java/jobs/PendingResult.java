@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * A result that is not there yet.
+ */
+public interface PendingResult<T> {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Base of the collection helpers.
+ */
+public abstract class CollectionsBase {
+}
