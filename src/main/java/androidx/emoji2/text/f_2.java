@@ -8,8 +8,8 @@ import app.ringtone.RingtoneAdapter;
 import model.Song;
 
 /**
- * Background work for a list row, of kind 1 (the only one): reads the song's duration from its clip, stores it in the
- * song and shows it in the row's time view on the UI thread.
+ * Background work for a list row, of kind 1 (the only one): reads the song's duration from its
+ * clip, stores it in the song and shows it in the row's time view on the UI thread.
  */
 public final class f_2 implements Runnable {
     private final Object first;
@@ -33,9 +33,14 @@ public final class f_2 implements Runnable {
             if (duration != null) {
                 song.duration = Long.parseLong(duration);
             }
-            retriever.release();
         } catch (Exception e) {
             return;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // already freed
+            }
         }
         adapter.activity.runOnUiThread(new BoundTask(adapter, (TextView) third, song, 0));
     }
