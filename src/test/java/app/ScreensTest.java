@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -36,6 +37,7 @@ import com.NorvoRio.SamsungS21Ringtones.activities.*;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -114,11 +117,15 @@ public class ScreensTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private RingtoneSetterActivity setter() {
+    private ActivityController<RingtoneSetterActivity> setterScreen() {
         Song song = new AppUtils().getSongs(app).get(0);
         song.duration = 2000;
         Intent intent = new Intent(app, RingtoneSetterActivity.class).putExtra("item", song);
-        return Robolectric.buildActivity(RingtoneSetterActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RingtoneSetterActivity.class, intent).setup();
+    }
+
+    private RingtoneSetterActivity setter() {
+        return setterScreen().get();
     }
 
     private Intent next() {
@@ -217,6 +224,19 @@ public class ScreensTest {
     }
 
     @Test
+    public void songThatCannotBeOpenedLeavesNoPlayerSoPlayStartsTheFirst() {
+        Song broken = new AppUtils().getSongs(app).get(1);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, broken.getUri(app)), new IOException("unreadable"));
+        MainActivity list = list();
+        idle(0);
+        ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(1).performClick();
+        assertNull(list.mediaPlayer);
+        list.findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(0, list.curentIndex);
+        assertTrue(list.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void rowMenuOpensSetterAndClosesListOrShowsReadyInterstitial() {
         MainActivity list = list();
         idle(0);
@@ -241,8 +261,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void setterShowsSongScalesOptionsPreviewsAndGoesBackToList() {
-        RingtoneSetterActivity setter = setter();
+    public void setterShowsSongScalesOptionsPreviewsAndGoesBackToListOnce() {
+        ActivityController<RingtoneSetterActivity> screen = setterScreen();
+        RingtoneSetterActivity setter = screen.get();
         assertEquals("Classic ring", ((TextView) setter.findViewById(R.id.tvName)).getText().toString());
         assertEquals("0:02", ((TextView) setter.findViewById(R.id.tvTime)).getText().toString());
         idle(1000);
@@ -254,10 +275,16 @@ public class ScreensTest {
         assertTrue(setter.progressBar.getProgress() >= 40);
         setter.playPauseButton.performClick();
         assertFalse(setter.mediaPlayer.isPlaying());
+        setter.playPauseButton.performClick();
+        MediaPlayer player = setter.mediaPlayer;
         setter.findViewById(R.id.btnBack).performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        idle(20);
+        assertNull(next());
         assertTrue(setter.onSupportNavigateUp());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -284,13 +311,22 @@ public class ScreensTest {
             assertTrue(dialog().isShowing());
             dialog().dismiss();
         }
+        File alarm = new File(Environment.getExternalStorageDirectory(), app.getPackageName() + "/Alarm/classic_ring.mp3");
+        assertTrue(alarm.delete() && alarm.mkdir());
+        setter.findViewById(R.id.btnOption4).performClick();
+        assertEquals("Couldn't set the ringtone", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog().isShowing());
     }
 
     @Test
-    public void contactOptionAsksForContactsThenGivesPickedContactTheClip() {
+    public void contactOptionAsksForStorageAndContactsThenGivesPickedContactTheClip() {
         Robolectric.setupContentProvider(Rows.class, "media");
         Rows contacts = Robolectric.setupContentProvider(Rows.class, ContactsContract.AUTHORITY);
         RingtoneSetterActivity setter = setter();
+        setter.findViewById(R.id.btnOption2).performClick();
+        assertEquals(45, shadowOf(setter).getLastRequestedPermission().requestCode);
+        next();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         setter.findViewById(R.id.btnOption2).performClick();
         assertEquals(47, shadowOf(setter).getLastRequestedPermission().requestCode);
         next();
@@ -304,6 +340,11 @@ public class ScreensTest {
         assertEquals(contact.toString(), set.getAsString("uri"));
         assertEquals("content://media/internal/audio/media/1", set.getAsString(ContactsContract.RawContacts.CUSTOM_RINGTONE));
         assertEquals("SuccessFully Assign", ShadowToast.getTextOfLatestToast());
+        File copy = new File(Environment.getExternalStorageDirectory(), app.getPackageName() + "/RingtoneContact/classic_ring.mp3");
+        assertTrue(copy.delete() && copy.mkdir());
+        setter.onActivityResult(2115, Activity.RESULT_OK, new Intent().setData(contact));
+        assertEquals("Couldn't assign the ringtone", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, contacts.rows.size());
     }
 
     @Test

@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
 			try {
 				// Only one player exists at a time. If setup below throws, playState1 stays at the
-				// default set here, so updateUi shows a stopped state.
+				// default set here, so updateUi shows a stopped state, and the player is dropped.
 				stopPlayer();
 				Uri songUri = currentSong.getUri(MainActivity.this);
 
@@ -366,6 +366,10 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 				currentSong.progress = 0;
 				startProgressUpdates();
 			} catch (Exception e) {
+				if (mediaPlayer != null) {
+					mediaPlayer.release();
+					mediaPlayer = null;
+				}
 			}
 
 			updateUi();
@@ -405,6 +409,10 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 	public final void onDestroy() {
 		super.onDestroy();
 		stopPlayer();
+		if (nativeAd != null) {
+			nativeAdLoader.destroy(nativeAd);
+		}
+		nativeAdLoader.destroy();
 	}
 
 	@Override

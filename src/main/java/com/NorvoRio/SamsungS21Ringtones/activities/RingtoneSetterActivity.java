@@ -168,17 +168,7 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
     @SuppressLint("WrongConstant")
     public final void onBackPressed() {
         super.onBackPressed();
-        // Both launches below pass the same Song, because ringtone is not reassigned between the
-        // capture and the delayed run.
         final Song selected = ringtone;
-        new Handler().postDelayed(() -> {
-            Intent intent = new Intent(RingtoneSetterActivity.this, MainActivity.class);
-            intent.putExtra("item", ringtone);
-            startActivity(intent);
-
-
-        }, 20);
-
         Intent intent = new Intent(RingtoneSetterActivity.this, MainActivity.class);
         intent.putExtra("item", selected);
 
@@ -252,7 +242,12 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
                         handler.removeCallbacks(progressUpdater);
                         handler.postDelayed(progressUpdater, 100);
                     } catch (Exception e) {
-                        // playback could not be started, the icon shows the current state
+                        // Playback could not be started: the player is dropped, so the icon shows
+                        // play and the next tap builds a new one.
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                        }
                     }
                     updatePlayPauseIcon();
                 } else {
@@ -309,10 +304,26 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         updatePlayPauseIcon();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen ends the preview.
+        handler.removeCallbacks(progressUpdater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
+    }
+
 
     /**
      * Option 1 sets the ringtone, 2 a contact's ringtone, 3 the notification sound and 4 the
-     * alarm. Any other value returns. The settings permission is checked first for all four.
+     * alarm. Any other value returns. The settings and then the storage permission are checked
+     * first for all four.
      */
     public final void applyOption(int option) {
         if (!AppUtils.checkSettingsPermission(RingtoneSetterActivity.this, false)) {
@@ -324,6 +335,9 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         } else {
             return;
         }
+
+        boolean checkPermission = AppUtils.checkStoragePermission(RingtoneSetterActivity.this);
+        if (!checkPermission) return;
 
         // Option 2 copies nothing here. If READ_CONTACTS is missing, it is requested with code 47
         // and the picker is opened from onRequestPermissionsResult. Otherwise the picker opens at
@@ -343,10 +357,6 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
             }
             return;
         }
-
-
-        boolean checkPermission = AppUtils.checkStoragePermission(RingtoneSetterActivity.this);
-        if (!checkPermission) return;
 
         String fileDir = "";
         boolean isRingtone = false;
@@ -378,13 +388,14 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         try {
             newFile = new File(dir, ringtone.fileName + ".mp3");
             FileOutputStream fileOutputStream = new FileOutputStream(newFile);
+            InputStream mA = null;
 
             try {
 
                 // The raw resource is found by ringtone.fileName. If no resource has that name,
-                // getIdentifier returns 0, openRawResource throws, and the catch below swallows
-                // it.
-                InputStream mA = getResources().openRawResource(
+                // getIdentifier returns 0, openRawResource throws, and the catch below closes the
+                // streams and hands it on.
+                mA = getResources().openRawResource(
                         getResources().getIdentifier(ringtone.fileName, "raw", getPackageName()));
 
                 // The copy uses a 1 MiB buffer until read returns -1.
@@ -431,15 +442,21 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
 
             } catch (Exception e) {
-                e.printStackTrace();
+                if (mA != null) {
+                    mA.close();
+                }
+                fileOutputStream.close();
+                throw e;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Couldn't set the ringtone", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // This runs whether or not the copy succeeded, because exceptions above are only printed.
-        // The prompt shows on every set until "valide" is true, and nothing in this class sets it.
+        // This runs only when the copy succeeded. The prompt shows on every set until "valide" is
+        // true, and nothing in this class sets it.
         SharedPreferences mySPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = mySPrefs.edit();
         boolean valide = mySPrefs.getBoolean("valide", false);
@@ -500,8 +517,9 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
 
                 FileOutputStream fileOutputStream = new FileOutputStream(newFile);
+                InputStream mA = null;
                 try {
-                    InputStream mA = getResources().openRawResource(
+                    mA = getResources().openRawResource(
                             getResources().getIdentifier(ringtone.fileName, "raw", getPackageName()));
                     byte[] buf = new byte[1024 * 1024];
                     while (true) {
@@ -546,14 +564,20 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
                     }
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    if (mA != null) {
+                        mA.close();
+                    }
+                    fileOutputStream.close();
+                    throw e;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Couldn't assign the ringtone", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
-            // Shown for every successful pick, whatever happened in the try blocks above.
+            // Shown only when nothing above failed.
             Toast.makeText(this, "SuccessFully Assign", Toast.LENGTH_SHORT).show();
 
         }
