@@ -3,13 +3,14 @@ package rating;
 import android.app.Activity;
 import android.content.Context;
 
-import i1.d;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import ui.RateAppClickListener;
 
 /**
  * The rate prompt's Yes: the prompt is not shown again, and the app's store page opens.
  */
-public class RateAppListener implements d.c_2 {
+public class RateAppListener implements SweetAlertDialog.OnSweetClickListener {
     private final Activity activity;
 
     public RateAppListener(Activity activity) {
@@ -17,8 +18,8 @@ public class RateAppListener implements d.c_2 {
     }
 
     @Override
-    public void c(d dialog) {
-        dialog.b();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putBoolean("valide", true).apply();
         new RateAppClickListener(activity).onClick(null);
     }

@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.*;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
@@ -15,6 +14,8 @@ import android.widget.TextView;
 
 import com.NorvoRio.SamsungS21.R;
 import com.NorvoRio.SamsungS21Ringtones.activities.MainActivity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import tasks.ResultDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,10 +193,11 @@ public class PublicCallsTest {
     @Test
     public void codecFilterRendererSelectorAndMixedCallbackAnswerTheirCallbacks() throws Exception {
         MainActivity list = list();
-        AlertDialog dialog = new i1.d(list);
+        SweetAlertDialog dialog = new SweetAlertDialog(list);
         dialog.show();
-        CodecFilter.KIND_0.c((i1.d) dialog);
-        RendererSelector.KIND_0.c((i1.d) dialog);
+        CodecFilter.KIND_0.onClick(dialog);
+        RendererSelector.KIND_0.onClick(dialog);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
 
         Uri uri = Uri.parse("file:///clip");
@@ -259,7 +261,7 @@ public class PublicCallsTest {
         assertEquals(1, decoder.h);
         assertEquals(0, buffer.a);
 
-        new MixedCallback(list, 0).c((i1.d) ShadowAlertDialog.getLatestDialog());
+        new MixedCallback(list, 0).onClick((SweetAlertDialog) ShadowDialog.getLatestDialog());
         assertTrue(list.isFinishing());
     }
 
@@ -271,10 +273,10 @@ public class PublicCallsTest {
         list.findViewById(R.id.btnOption3).performClick();
         assertNotNull(org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
         assertTrue(list.onSupportNavigateUp());
-        AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        SweetAlertDialog first = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(first.isShowing());
         list.findViewById(R.id.seekBar).requestFocus();
         list.hideKeyboardAndGoBack();
-        assertNotSame(first, ShadowAlertDialog.getLatestDialog());
+        assertNotSame(first, ShadowDialog.getLatestDialog());
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -36,6 +35,8 @@ import com.NorvoRio.SamsungS21.R;
 import com.NorvoRio.SamsungS21Ringtones.activities.*;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -50,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -132,8 +133,14 @@ public class ScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    private static SweetAlertDialog dialog() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses the dialog's confirm or cancel button and runs what that posts. */
+    private static void press(SweetAlertDialog dialog, boolean confirm) {
+        dialog.findViewById(confirm ? cn.pedant.SweetAlert.R.id.confirm_button : cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        idle(0);
     }
 
     @Test
@@ -353,13 +360,11 @@ public class ScreensTest {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RingtoneSetterActivity setter = setter();
         setter.findViewById(R.id.btnOption1).performClick();
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(0);
+        press(dialog(), false);
         assertFalse(dialog().isShowing());
         setter.findViewById(R.id.btnOption1).performClick();
-        AlertDialog prompt = dialog();
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(0);
+        SweetAlertDialog prompt = dialog();
+        press(prompt, true);
         assertFalse(prompt.isShowing());
         assertEquals("https://play.google.com/store/apps/details?id=com.NorvoRio.SamsungS21", next().getDataString());
         setter.findViewById(R.id.btnOption3).performClick();
@@ -395,15 +400,13 @@ public class ScreensTest {
     public void backOnListAsksBeforeExit() {
         MainActivity list = list();
         list.onBackPressed();
-        AlertDialog exit = dialog();
-        assertEquals("Are you sure?", shadowOf(exit).getTitle());
-        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(0);
+        SweetAlertDialog exit = dialog();
+        assertEquals("Are you sure?", exit.getTitleText());
+        press(exit, false);
         assertFalse(exit.isShowing());
         assertFalse(list.isFinishing());
         list.onBackPressed();
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(0);
+        press(dialog(), true);
         assertTrue(list.isFinishing());
     }
 

@@ -6,6 +6,8 @@ import android.text.style.RelativeSizeSpan;
 
 import b2.p_2;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import b3.n;
 
 import java.util.Map;
@@ -20,9 +22,9 @@ import z1.c0_2;
  * kind picks branches in e, createExtractors and accept; every other method behaves the same for
  * all kinds.
  */
-public final class CodecFilter implements i1.d.c_2, n.b_2, b3.e_2, m_2, p_2.f_2, h2.g_2.a_2, i4.g_2 {
+public final class CodecFilter implements SweetAlertDialog.OnSweetClickListener, n.b_2, b3.e_2, m_2, p_2.f_2, h2.g_2.a_2, i4.g_2 {
     public final int kind; public CodecFilter(int kind) { this.kind = kind; }
-    @Override public final void c(i1.d dialog) { dialog.b(); }
+    @Override public final void onClick(SweetAlertDialog dialog) { dialog.dismissWithAnimation(); }
     @Override public final void d(Object target, b3.i_2 events) { }
     @Override public final q1.h_2[] e(Uri uri, Map responseHeaders) { switch (kind) {default: int flags = q1.l_2.a; return createExtractors();} }
     /**

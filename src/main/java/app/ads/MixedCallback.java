@@ -4,6 +4,8 @@ import b2.p_2;
 
 import b3.n;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.NorvoRio.SamsungS21Ringtones.activities.MainActivity;
 
 import k1.f0_2;
@@ -17,13 +19,14 @@ import l1.c0_2;
 /**
  * kind only picks the branch in a(); target must match the type each callback casts it to.
  */
-public final class MixedCallback implements i1.d.c_2, n.a_2, n.b_2, p_2.f_2, u_2.a_2, n1.h_2.a_2 {
+public final class MixedCallback implements SweetAlertDialog.OnSweetClickListener, n.a_2, n.b_2, p_2.f_2, u_2.a_2, n1.h_2.a_2 {
     public final int kind; public final Object target;
     public MixedCallback(Object target, int kind) {this.kind = kind; this.target = target;}
     /**
-     * d.b() runs before finishAffinity, which closes this activity and those below it in its task.
+     * The dialog is dismissed before finishAffinity, which closes this activity and those below it
+     * in its task.
      */
-    @Override public final void c(i1.d d) { MainActivity activity = (MainActivity) target; d.b(); activity.finishAffinity();}
+    @Override public final void onClick(SweetAlertDialog d) { MainActivity activity = (MainActivity) target; d.dismissWithAnimation(); activity.finishAffinity();}
     @Override public final void d(Object l, b3.i_2 e) { ((v0_2.b_2) l).onEvents((v0_2) target, new v0_2.c_2(e)); }
     @Override public final void a(Object l) { switch (kind) {default: ((c0_2) l).onSeekProcessed(); break; case 1: ((v0_2.b_2) l).onMediaMetadataChanged((j0_2) target); break;} }
     @Override public final int f(Object l) { f0_2 format = (f0_2) target; b2.l_2 info = (b2.l_2) l;

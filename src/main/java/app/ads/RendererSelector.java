@@ -6,6 +6,8 @@ import b2.p_2;
 
 import b3.n;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.util.Map;
 
 import k1.v0_2;
@@ -15,13 +17,13 @@ import q1.m_2;
 import z1.w;
 
 /**
- * kind picks branches in e, accept and createRenderers; c, a, f and apply act the same for every
+ * kind picks branches in e, accept and createRenderers; onClick, a, f and apply act the same for every
  * kind.
  */
-public final class RendererSelector implements i1.d.c_2, n.a_2, b3.e_2, m_2, p_2.f_2, i4.g_2 {
+public final class RendererSelector implements SweetAlertDialog.OnSweetClickListener, n.a_2, b3.e_2, m_2, p_2.f_2, i4.g_2 {
     public final int kind;
     public RendererSelector(int kind) { this.kind = kind; }
-    @Override public final void c(i1.d dialog) { dialog.b(); }
+    @Override public final void onClick(SweetAlertDialog dialog) { dialog.dismissWithAnimation(); }
     @Override public final void a(Object target) { ((v0_2.b_2) target).onSeekProcessed(); }
     @Override public final q1.h_2[] e(Uri uri, Map responseHeaders) {
         // Every kind ends in createRenderers.

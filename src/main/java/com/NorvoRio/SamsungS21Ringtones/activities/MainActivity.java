@@ -37,6 +37,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.facebook.ads.AudienceNetworkAds;
 import com.safedk.android.utils.Logger;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.ads.AdRetryListener;
 import app.ads.BaseActivity;
 import app.ads.CodecFilter;
@@ -48,7 +50,6 @@ import app.ringtone.RingtoneAdapter;
 import model.Song;
 import util.AppUtils;
 import util.ShareHelper;
-import dialog.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,14 +227,13 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
 	@Override
 	public final void onBackPressed() {
-		AlertDialogBuilder exitDialog = new AlertDialogBuilder(MainActivity.this, 3);
+		SweetAlertDialog exitDialog = new SweetAlertDialog(MainActivity.this, SweetAlertDialog.WARNING_TYPE);
 		exitDialog.setTitleText("Are you sure?");
 		exitDialog.setContentText("You want to exit?");
 		exitDialog.setConfirmText("Exit");
-		exitDialog.confirmListener = new MixedCallback(this, 0);
-		CodecFilter cancelCallback = CodecFilter.KIND_0;
+		exitDialog.setConfirmClickListener(new MixedCallback(this, 0));
 		exitDialog.setCancelText("Cancel");
-		exitDialog.cancelListener = cancelCallback;
+		exitDialog.setCancelClickListener(CodecFilter.KIND_0);
 		exitDialog.show();
 	}
 

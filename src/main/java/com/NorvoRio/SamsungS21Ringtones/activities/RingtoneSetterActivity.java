@@ -28,13 +28,14 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.ads.BaseActivity;
 import app.ads.RendererSelector;
 import app.ads.RingtoneNativeAdListener;
 
 import compat.ActivityPermissions;
 import content.ContextPermissions;
-import dialog.AlertDialogBuilder;
 import model.Song;
 import rating.RateAppListener;
 import util.AppUtils;
@@ -461,14 +462,14 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         SharedPreferences.Editor editor = mySPrefs.edit();
         boolean valide = mySPrefs.getBoolean("valide", false);
         if (!valide) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(RingtoneSetterActivity.this, 2);
-            builder.setTitleText("Ringtone Set");
-            builder.setContentText("Would you mind taking a few seconds to rate this app?");
-            builder.setConfirmText("Yes");
-            builder.confirmListener = new RateAppListener(this);
-            builder.setCancelText("No");
-            builder.cancelListener = RendererSelector.KIND_0;
-            builder.show();
+            SweetAlertDialog rateDialog = new SweetAlertDialog(RingtoneSetterActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+            rateDialog.setTitleText("Ringtone Set");
+            rateDialog.setContentText("Would you mind taking a few seconds to rate this app?");
+            rateDialog.setConfirmText("Yes");
+            rateDialog.setConfirmClickListener(new RateAppListener(this));
+            rateDialog.setCancelText("No");
+            rateDialog.setCancelClickListener(RendererSelector.KIND_0);
+            rateDialog.show();
 
         }
 
