@@ -1,7 +1,5 @@
 package app.collect;
 
-import android.support.v4.media.b_2;
-
 /**
  * Holder for one ListNode; toString prints it as Removed[node].
  */
@@ -14,7 +12,7 @@ public final class Removed {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = b_2.f("Removed[");
+        StringBuilder builder = new StringBuilder("Removed[");
         builder.append(this.node);
         builder.append(']');
         return builder.toString();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.NorvoRio.SamsungS21.R;
@@ -85,7 +84,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         // A zero duration is handed to a background thread together with the song and the time
         // view. Otherwise the stored duration is shown directly.
         if (song.getDuration() == 0) {
-            new Thread(new f_2(this, song, ringtoneViewHolder.timeText, 1)).start();
+            new Thread(new DurationReader(this, song, ringtoneViewHolder.timeText, 1)).start();
         } else {
             ringtoneViewHolder.timeText.setText(AppUtils.formatDuration(this.activity.getApplicationContext(), song.getDuration()));
         }

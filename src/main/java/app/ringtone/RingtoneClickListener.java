@@ -10,6 +10,7 @@ import com.NorvoRio.SamsungS21Ringtones.activities.RingtoneSetterActivity;
 import com.safedk.android.utils.Logger;
 
 import model.Song;
+import ui.ScreenTask;
 
 /**
  * Click handler for a row's menu button, bound to the one song shown in that row.
@@ -33,7 +34,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
         } else {
             // Posts a task on the activity to run 20 ms later. The setter screen is started at
             // once and does not wait for it.
-            new Handler().postDelayed(new androidx.activity.c_2(this.adapter.activity, 5), 20L);
+            new Handler().postDelayed(new ScreenTask(this.adapter.activity, 5), 20L);
             Intent intent = new Intent(this.adapter.activity, (Class<?>) RingtoneSetterActivity.class);
             intent.putExtra("item", this.item);
             startActivityIfNotNull(this.adapter.activity, intent);

@@ -23,9 +23,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import com.NorvoRio.SamsungS21.R;
 import com.NorvoRio.SamsungS21Ringtones.utility.AppController;
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 		RecyclerView rvList = findViewById(R.id.rvList);
 		rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 		rvList.setItemAnimator(new DefaultItemAnimator());
-		rvList.addItemDecoration(new l_2(this));
+		rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
 		songAdapter = new RingtoneAdapter(MainActivity.this, songs);
 		rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

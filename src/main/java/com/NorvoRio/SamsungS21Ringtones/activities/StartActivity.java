@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
-import androidx.activity.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.NorvoRio.SamsungS21.R;
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
 
+import ui.ScreenTask;
 import ui.SplashThread;
 
 /**
@@ -33,7 +33,7 @@ public class StartActivity extends AppCompatActivity {
         maxSplashController.start();
 
 
-        new Thread(new c_2(this, 4)).start();
+        new Thread(new ScreenTask(this, 4)).start();
 
         // Let the window extend beyond the screen edges
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

@@ -1,20 +1,18 @@
-package androidx.activity;
+package ui;
 
 import android.app.Activity;
 
 import com.NorvoRio.SamsungS21Ringtones.activities.StartActivity;
 
-import ui.SplashThread;
-
 /**
  * Work that the screens hand to a thread or a handler; kind picks it. Kind 4 fills the splash's
  * progress view while the splash waits; kind 5 finishes the activity it was given.
  */
-public final class c_2 implements Runnable {
+public final class ScreenTask implements Runnable {
     private final Object target;
     private final int kind;
 
-    public c_2(Object target, int kind) {
+    public ScreenTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

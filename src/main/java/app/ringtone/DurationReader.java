@@ -1,31 +1,27 @@
-package androidx.emoji2.text;
+package app.ringtone;
 
 import android.media.MediaMetadataRetriever;
 import android.widget.TextView;
 
-import app.ringtone.BoundTask;
-import app.ringtone.RingtoneAdapter;
 import model.Song;
 
 /**
  * Background work for a list row, of kind 1 (the only one): reads the song's duration from its
  * clip, stores it in the song and shows it in the row's time view on the UI thread.
  */
-public final class f_2 implements Runnable {
-    private final Object first;
-    private final Object second;
-    private final Object third;
+public final class DurationReader implements Runnable {
+    private final RingtoneAdapter adapter;
+    private final Song song;
+    private final TextView timeView;
 
-    public f_2(Object first, Object second, Object third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public DurationReader(RingtoneAdapter adapter, Song song, TextView timeView, int kind) {
+        this.adapter = adapter;
+        this.song = song;
+        this.timeView = timeView;
     }
 
     @Override
     public void run() {
-        RingtoneAdapter adapter = (RingtoneAdapter) first;
-        Song song = (Song) second;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(adapter.activity, song.getUri(adapter.activity));
@@ -42,6 +38,6 @@ public final class f_2 implements Runnable {
                 // already freed
             }
         }
-        adapter.activity.runOnUiThread(new BoundTask(adapter, (TextView) third, song, 0));
+        adapter.activity.runOnUiThread(new BoundTask(adapter, timeView, song, 0));
     }
 }
