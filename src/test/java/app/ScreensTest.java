@@ -426,14 +426,14 @@ public class ScreensTest {
         assertEquals(0, loads[0]);
         idle(1);
         assertEquals(1, loads[0]);
-        list.pendingCount = 6;
+        list.retryAttempt = 6;
         listener.onAdLoadFailed("ad", null);
         idle(63999);
         assertEquals(1, loads[0]);
         idle(1);
         assertEquals(2, loads[0]);
         listener.onAdLoaded(null);
-        assertEquals(0, list.pendingCount);
+        assertEquals(0, list.retryAttempt);
         listener.onAdHidden(null);
         assertEquals(3, loads[0]);
         listener.onAdDisplayed(null);

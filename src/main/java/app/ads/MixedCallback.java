@@ -26,19 +26,19 @@ public final class MixedCallback implements SweetAlertDialog.OnSweetClickListene
      * The dialog is dismissed before finishAffinity, which closes this activity and those below it
      * in its task.
      */
-    @Override public final void onClick(SweetAlertDialog d) { MainActivity activity = (MainActivity) target; d.dismissWithAnimation(); activity.finishAffinity();}
-    @Override public final void d(Object l, b3.i_2 e) { ((v0_2.b_2) l).onEvents((v0_2) target, new v0_2.c_2(e)); }
-    @Override public final void a(Object l) { switch (kind) {default: ((c0_2) l).onSeekProcessed(); break; case 1: ((v0_2.b_2) l).onMediaMetadataChanged((j0_2) target); break;} }
-    @Override public final int f(Object l) { f0_2 format = (f0_2) target; b2.l_2 info = (b2.l_2) l;
+    @Override public final void onClick(SweetAlertDialog dialog) { MainActivity activity = (MainActivity) target; dialog.dismissWithAnimation(); activity.finishAffinity();}
+    @Override public final void d(Object listener, b3.i_2 events) { ((v0_2.b_2) listener).onEvents((v0_2) target, new v0_2.c_2(events)); }
+    @Override public final void a(Object listener) { switch (kind) {default: ((c0_2) listener).onSeekProcessed(); break; case 1: ((v0_2.b_2) listener).onMediaMetadataChanged((j0_2) target); break;} }
+    @Override public final int f(Object codecInfo) { f0_2 format = (f0_2) target; b2.l_2 info = (b2.l_2) codecInfo;
         // -1 when the codec query fails
         int result = -1;
         // Only p_2.b_2 yields -1; other exceptions propagate.
         try { result = info.f(format) ? 1 : 0; } catch (p_2.b_2 e) { }
         return result;
     }
-    @Override public final void e(n1.h_2 b) { n1.i_2 p = (o2.b_2) target; o2.i_2 buffer = (o2.i_2) b;
-        // Holding p.b makes the store at f[h] and the increment of h one step for others locking
-        // p.b.
-        synchronized (p.b) {buffer.j(); p.f[p.h++] = buffer; p.g();}
+    @Override public final void e(n1.h_2 outputBuffer) { n1.i_2 decoder = (o2.b_2) target; o2.i_2 buffer = (o2.i_2) outputBuffer;
+        // Holding decoder.b makes the store at f[h] and the increment of h one step for others
+        // locking decoder.b.
+        synchronized (decoder.b) {buffer.j(); decoder.f[decoder.h++] = buffer; decoder.g();}
     }
 }

@@ -17,8 +17,8 @@ import q1.m_2;
 import z1.w;
 
 /**
- * kind picks branches in e, accept and createRenderers; onClick, a, f and apply act the same for every
- * kind.
+ * kind picks branches in accept and createRenderers; onClick, a, e, f and apply act the same for
+ * every kind.
  */
 public final class RendererSelector implements SweetAlertDialog.OnSweetClickListener, n.a_2, b3.e_2, m_2, p_2.f_2, i4.g_2 {
     public final int kind;
@@ -26,10 +26,9 @@ public final class RendererSelector implements SweetAlertDialog.OnSweetClickList
     @Override public final void onClick(SweetAlertDialog dialog) { dialog.dismissWithAnimation(); }
     @Override public final void a(Object target) { ((v0_2.b_2) target).onSeekProcessed(); }
     @Override public final q1.h_2[] e(Uri uri, Map responseHeaders) {
-        // Every kind ends in createRenderers.
-        switch (kind) {default: int flags = q1.l_2.a;} return createRenderers();
+        return createRenderers();
     }
-    @Override public final int f(Object target) { return getCodecFlags((b2.l_2) target); }
+    @Override public final int f(Object target) { return getCodecScore((b2.l_2) target); }
     /**
      * Kind 5 calls a(); every other kind calls c().
      */
@@ -41,13 +40,13 @@ public final class RendererSelector implements SweetAlertDialog.OnSweetClickList
     public final q1.h_2[] createRenderers() {
         // Kind 7 returns an empty array, kinds 8 to 11 one fixed entry each, any other kind a w;
         // each call builds new instances.
-        switch (kind) {case 7: int flags = q1.l_2.a; return new q1.h_2[]{}; case 8: return new q1.h_2[]{new s1.b_2()}; case 9: return new q1.h_2[]{new w1.d(0)}; case 10: return new q1.h_2[]{new x1.e_2()};
+        switch (kind) {case 7: return new q1.h_2[]{}; case 8: return new q1.h_2[]{new s1.b_2()}; case 9: return new q1.h_2[]{new w1.d(0)}; case 10: return new q1.h_2[]{new x1.e_2()};
             case 11: return new q1.h_2[]{new z1.e_2()}; default: return new q1.h_2[]{new w()};}
     }
     /**
      * Unlike CodecFilter.f, only the OMX.google prefix scores 1 and no name gets -1.
      */
-    private int getCodecFlags(b2.l_2 info) {
+    private int getCodecScore(b2.l_2 info) {
         String name = info.a;
         if (name.startsWith("OMX.google")) {return 1;} else { return 0; }
     }

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 	public ArrayList<Song> songs;
 	public int playState1;
 	public int curentIndex;
-	public int pendingCount;
+	public int retryAttempt;
 	public int counter = 0;
 
 
