@@ -24,7 +24,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
             T node = nodes[index];
             NullChecks.checkNotNull(node);
             // Stops once the parent is not greater, so equal keys are never swapped.
-            if (((Comparable) parentNode).compareTo((Comparable) node) <= 0) {
+            if (parentNode.compareTo(node) <= 0) {
                 return;
             }
             swap(index, parent);
@@ -41,14 +41,12 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         NullChecks.checkNotNull(nodes);
         T secondNode = nodes[second];
         NullChecks.checkNotNull(secondNode);
-        HeapNode heapNode = (HeapNode) secondNode;
         T firstNode = nodes[first];
         NullChecks.checkNotNull(firstNode);
-        HeapNode heapNode2 = (HeapNode) firstNode;
-        nodes[first] = (T) heapNode;
-        nodes[second] = (T) heapNode2;
-        heapNode.setIndex(first);
-        heapNode2.setIndex(second);
+        nodes[first] = secondNode;
+        nodes[second] = firstNode;
+        secondNode.setIndex(first);
+        firstNode.setIndex(second);
     }
 
     public final boolean isEmpty() {
@@ -93,7 +91,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                     NullChecks.checkNotNull(node);
                     T parentNode = nodes[parent];
                     NullChecks.checkNotNull(parentNode);
-                    if (((Comparable) node).compareTo((Comparable) parentNode) < 0) {
+                    if (node.compareTo(parentNode) < 0) {
                         swap(index, parent);
                         siftUp(parent);
                         break siftDown;
@@ -115,7 +113,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                         T leftNode = current[child];
                         NullChecks.checkNotNull(leftNode);
                         // Chooses the smaller child so that the swap keeps both subtrees ordered.
-                        if (((Comparable) rightNode).compareTo((Comparable) leftNode) < 0) {
+                        if (rightNode.compareTo(leftNode) < 0) {
                             child = rightChild;
                         }
                     }
@@ -123,7 +121,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                     NullChecks.checkNotNull(node);
                     T childNode = current[child];
                     NullChecks.checkNotNull(childNode);
-                    if (((Comparable) node).compareTo((Comparable) childNode) <= 0) {
+                    if (node.compareTo(childNode) <= 0) {
                         break;
                     }
                     swap(index, child);
@@ -134,12 +132,11 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         // After the swap, the removed node sits in the old last slot, which is now index _size.
         T removed = nodes[this._size];
         NullChecks.checkNotNull(removed);
-        HeapNode heapNode = (HeapNode) removed;
         // Heap null and index -1 mark the node as belonging to no heap.
-        heapNode.setHeap(null);
-        heapNode.setIndex(-1);
+        removed.setHeap(null);
+        removed.setIndex(-1);
         nodes[this._size] = null;
-        return (T) heapNode;
+        return removed;
     }
 
     public final void add(T node) {
@@ -153,7 +150,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         } else if (this._size >= nodes.length) {
             Object[] grown = Arrays.copyOf(nodes, this._size * 2);
             NullChecks.checkExpressionNotNull(grown, "copyOf(this, newSize)");
-            nodes = (T[]) ((HeapNode[]) grown);
+            nodes = (T[]) grown;
             this.items = nodes;
         }
         nodes[this._size] = node;

@@ -67,18 +67,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        ArrayList<Song> arrayList = this.items;
         // A null list counts as empty.
-        return arrayList == null ? 0 : arrayList.size();
+        return this.items == null ? 0 : this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @SuppressLint({"WrongConstant", "NewApi"})
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        RelativeLayout relativeLayout;
-        ColorDrawable colorDrawable;
-        ImageView imageView;
-        int imageRes;
         RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) viewHolder;
         Song song = this.items.get(position);
         // A zero duration is handed to a background thread together with the song and the time
@@ -91,31 +86,25 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         ringtoneViewHolder.nameText.setText(song.name);
         // alternating row backgrounds
         if (position % 2 != 0) {
-            relativeLayout = ringtoneViewHolder.layoutBody;
             // Both branches set a background, so a recycled view never keeps the colour from its
             // previous position.
-            colorDrawable = new ColorDrawable(16777215);
+            ringtoneViewHolder.layoutBody.setBackground(new ColorDrawable(16777215));
         } else {
-            relativeLayout = ringtoneViewHolder.layoutBody;
-            colorDrawable = new ColorDrawable(553648127);
+            ringtoneViewHolder.layoutBody.setBackground(new ColorDrawable(553648127));
         }
-        relativeLayout.setBackground(colorDrawable);
         // A new listener on each bind ties the menu to the song now shown, because holders are
         // reused.
         ringtoneViewHolder.menuButton.setOnClickListener(new RingtoneClickListener(this, song));
         // Playing rows show the progress bar with the song's progress. Other rows hide it as
         // INVISIBLE, which keeps its space in the layout.
         if (song.playing) {
-            ringtoneViewHolder.progressBar.setVisibility(0);
+            ringtoneViewHolder.progressBar.setVisibility(View.VISIBLE);
             ringtoneViewHolder.progressBar.setProgress(song.progress);
-            imageView = ringtoneViewHolder.playButton;
-            imageRes = R.drawable.sonneries;
+            ringtoneViewHolder.playButton.setImageResource(R.drawable.sonneries);
         } else {
-            ringtoneViewHolder.progressBar.setVisibility(4);
-            imageView = ringtoneViewHolder.playButton;
-            imageRes = R.drawable.play_btn;
+            ringtoneViewHolder.progressBar.setVisibility(View.INVISIBLE);
+            ringtoneViewHolder.playButton.setImageResource(R.drawable.play_btn);
         }
-        imageView.setImageResource(imageRes);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -35,7 +35,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
             // Posts a task on the activity to run 20 ms later. The setter screen is started at
             // once and does not wait for it.
             new Handler().postDelayed(new ScreenTask(this.adapter.activity, 5), 20L);
-            Intent intent = new Intent(this.adapter.activity, (Class<?>) RingtoneSetterActivity.class);
+            Intent intent = new Intent(this.adapter.activity, RingtoneSetterActivity.class);
             intent.putExtra("item", this.item);
             startActivityIfNotNull(this.adapter.activity, intent);
         }

@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 				break;
 			case R.id.btnOption4:
 				Context applicationContext = AppController.getInstance().getApplicationContext();
-				Intent market = new Intent("android.intent.action.VIEW",
+				Intent market = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
 				try {
 					// Required because the intent is started from the application context rather
