@@ -169,9 +169,8 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
     @SuppressLint("WrongConstant")
     public final void onBackPressed() {
         super.onBackPressed();
-        final Song selected = ringtone;
         Intent intent = new Intent(RingtoneSetterActivity.this, MainActivity.class);
-        intent.putExtra("item", selected);
+        intent.putExtra("item", ringtone);
 
         startActivity(intent);
 
@@ -331,9 +330,7 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
             return;
         }
 
-        if (option == 1 || option == 2 || option == 3 || option == 4) {
-
-        } else {
+        if (option != 1 && option != 2 && option != 3 && option != 4) {
             return;
         }
 
@@ -361,22 +358,23 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
         String fileDir = "";
         boolean isRingtone = false;
-        boolean isNot = false;
-        boolean isAlam = false;
-        // After the checks above, only options 1, 3 and 4 reach here, so i is always replaced.
-        int i = -1;
+        boolean isNotification = false;
+        boolean isAlarm = false;
+        // After the checks above, only options 1, 3 and 4 reach here, so ringtoneType is always
+        // replaced.
+        int ringtoneType = -1;
         if (option == 1) {
             fileDir = "/Ringtone";
             isRingtone = true;
-            i = RingtoneManager.TYPE_RINGTONE;
+            ringtoneType = RingtoneManager.TYPE_RINGTONE;
         } else if (option == 3) {
             fileDir = "/SMSNOTIF";
-            isNot = true;
-            i = RingtoneManager.TYPE_NOTIFICATION;
+            isNotification = true;
+            ringtoneType = RingtoneManager.TYPE_NOTIFICATION;
         } else if (option == 4) {
             fileDir = "/Alarm";
-            isAlam = true;
-            i = RingtoneManager.TYPE_ALARM;
+            isAlarm = true;
+            ringtoneType = RingtoneManager.TYPE_ALARM;
         }
 
         // The target path is <external storage>/<package
@@ -389,21 +387,21 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         try {
             newFile = new File(dir, ringtone.fileName + ".mp3");
             FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            InputStream mA = null;
+            InputStream input = null;
 
             try {
 
                 // The raw resource is found by ringtone.fileName. If no resource has that name,
                 // getIdentifier returns 0, openRawResource throws, and the catch below closes the
                 // streams and hands it on.
-                mA = getResources().openRawResource(
+                input = getResources().openRawResource(
                         getResources().getIdentifier(ringtone.fileName, "raw", getPackageName()));
 
                 // The copy uses a 1 MiB buffer until read returns -1.
                 byte[] buf = new byte[1024 * 1024];
 
                 while (true) {
-                    int readCount = mA.read(buf);
+                    int readCount = input.read(buf);
 
                     if (readCount == -1) {
                         break;
@@ -413,7 +411,7 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
                 }
 
-                mA.close();
+                input.close();
 
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -425,8 +423,8 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
                 values.put(MediaStore.Audio.Media.ARTIST, "");
 
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
-                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNot);
-                values.put(MediaStore.Audio.Media.IS_ALARM, isAlam);
+                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
+                values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
                 Uri uri = MediaStore.Audio.Media.getContentUriForPath(newFile.getAbsolutePath());
@@ -439,12 +437,12 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
                 Uri newUri = getContentResolver().insert(uri, values);
 
 
-                RingtoneManager.setActualDefaultRingtoneUri(this, i, newUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this, ringtoneType, newUri);
 
 
             } catch (Exception e) {
-                if (mA != null) {
-                    mA.close();
+                if (input != null) {
+                    input.close();
                 }
                 fileOutputStream.close();
                 throw e;
@@ -459,7 +457,6 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         // This runs only when the copy succeeded. The prompt shows on every set until "valide" is
         // true, and nothing in this class sets it.
         SharedPreferences mySPrefs = getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = mySPrefs.edit();
         boolean valide = mySPrefs.getBoolean("valide", false);
         if (!valide) {
             SweetAlertDialog rateDialog = new SweetAlertDialog(RingtoneSetterActivity.this, SweetAlertDialog.SUCCESS_TYPE);
@@ -518,20 +515,20 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
 
 
                 FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-                InputStream mA = null;
+                InputStream input = null;
                 try {
-                    mA = getResources().openRawResource(
+                    input = getResources().openRawResource(
                             getResources().getIdentifier(ringtone.fileName, "raw", getPackageName()));
                     byte[] buf = new byte[1024 * 1024];
                     while (true) {
-                        int readCount = mA.read(buf);
+                        int readCount = input.read(buf);
 
                         if (readCount == -1) {
                             break;
                         }
                         fileOutputStream.write(buf, 0, readCount);
                     }
-                    mA.close();
+                    input.close();
                     fileOutputStream.flush();
                     fileOutputStream.close();
 
@@ -565,8 +562,8 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
                     }
 
                 } catch (Exception e) {
-                    if (mA != null) {
-                        mA.close();
+                    if (input != null) {
+                        input.close();
                     }
                     fileOutputStream.close();
                     throw e;

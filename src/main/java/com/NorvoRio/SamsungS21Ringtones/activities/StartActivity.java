@@ -26,11 +26,11 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         progressBar = (CircleProgressbar) findViewById(R.id.progressView);
-        SplashThread maxSplashController = new SplashThread(this);
+        SplashThread splashThread = new SplashThread(this);
 
         // Started before the flags below are set, so it runs while the window is still being
         // configured.
-        maxSplashController.start();
+        splashThread.start();
 
 
         new Thread(new ScreenTask(this, 4)).start();
