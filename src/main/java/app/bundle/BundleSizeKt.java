@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleSizeKt {
     /**
@@ -12,8 +12,8 @@ public final class BundleSizeKt {
      * given.
      */
     public static final void putSize(Bundle bundle, String key, Size size) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSize(key, size);
     }
 
@@ -21,8 +21,8 @@ public final class BundleSizeKt {
      * Same checks as putSize, for float sizes.
      */
     public static final void putSizeF(Bundle bundle, String key, SizeF sizeF) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSizeF(key, sizeF);
     }
 }

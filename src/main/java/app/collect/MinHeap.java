@@ -1,6 +1,6 @@
 package app.collect;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,13 +16,13 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
     public final void siftUp(int index) {
         while (index > 0) {
             T[] nodes = this.items;
-            NullChecks.checkNotNull(nodes);
+            Intrinsics.checkNotNull(nodes);
             // The parent of slot i is (i-1)/2; for example, slots 5 and 6 both map to 2.
             int parent = (index - 1) / 2;
             T parentNode = nodes[parent];
-            NullChecks.checkNotNull(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             T node = nodes[index];
-            NullChecks.checkNotNull(node);
+            Intrinsics.checkNotNull(node);
             // Stops once the parent is not greater, so equal keys are never swapped.
             if (parentNode.compareTo(node) <= 0) {
                 return;
@@ -38,11 +38,11 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
      */
     public final void swap(int first, int second) {
         T[] nodes = this.items;
-        NullChecks.checkNotNull(nodes);
+        Intrinsics.checkNotNull(nodes);
         T secondNode = nodes[second];
-        NullChecks.checkNotNull(secondNode);
+        Intrinsics.checkNotNull(secondNode);
         T firstNode = nodes[first];
-        NullChecks.checkNotNull(firstNode);
+        Intrinsics.checkNotNull(firstNode);
         nodes[first] = secondNode;
         nodes[second] = firstNode;
         secondNode.setIndex(first);
@@ -73,7 +73,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAt(int index) {
         T[] nodes = this.items;
-        NullChecks.checkNotNull(nodes);
+        Intrinsics.checkNotNull(nodes);
         // Shrinks the size first. The node being removed ends up in the old last slot, which is
         // cleared below.
         int last = this._size - 1;
@@ -88,9 +88,9 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                 int parent = (index - 1) / 2;
                 if (index > 0) {
                     T node = nodes[index];
-                    NullChecks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                     T parentNode = nodes[parent];
-                    NullChecks.checkNotNull(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (node.compareTo(parentNode) < 0) {
                         swap(index, parent);
                         siftUp(parent);
@@ -105,22 +105,22 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                         break;
                     }
                     T[] current = this.items;
-                    NullChecks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     int rightChild = child + 1;
                     if (rightChild < this._size) {
                         T rightNode = current[rightChild];
-                        NullChecks.checkNotNull(rightNode);
+                        Intrinsics.checkNotNull(rightNode);
                         T leftNode = current[child];
-                        NullChecks.checkNotNull(leftNode);
+                        Intrinsics.checkNotNull(leftNode);
                         // Chooses the smaller child so that the swap keeps both subtrees ordered.
                         if (rightNode.compareTo(leftNode) < 0) {
                             child = rightChild;
                         }
                     }
                     T node = current[index];
-                    NullChecks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                     T childNode = current[child];
-                    NullChecks.checkNotNull(childNode);
+                    Intrinsics.checkNotNull(childNode);
                     if (node.compareTo(childNode) <= 0) {
                         break;
                     }
@@ -131,7 +131,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         }
         // After the swap, the removed node sits in the old last slot, which is now index _size.
         T removed = nodes[this._size];
-        NullChecks.checkNotNull(removed);
+        Intrinsics.checkNotNull(removed);
         // Heap null and index -1 mark the node as belonging to no heap.
         removed.setHeap(null);
         removed.setIndex(-1);
@@ -149,7 +149,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
             this.items = nodes;
         } else if (this._size >= nodes.length) {
             Object[] grown = Arrays.copyOf(nodes, this._size * 2);
-            NullChecks.checkExpressionNotNull(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             nodes = (T[]) grown;
             this.items = nodes;
         }
