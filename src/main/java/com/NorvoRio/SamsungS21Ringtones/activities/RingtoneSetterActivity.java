@@ -21,6 +21,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.NorvoRio.SamsungS21.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -34,8 +37,6 @@ import app.ads.BaseActivity;
 import app.ads.RendererSelector;
 import app.ads.RingtoneNativeAdListener;
 
-import compat.ActivityPermissions;
-import content.ContextPermissions;
 import model.Song;
 import rating.RateAppListener;
 import util.AppUtils;
@@ -341,9 +342,9 @@ public class RingtoneSetterActivity extends BaseActivity implements MediaPlayer.
         // and the picker is opened from onRequestPermissionsResult. Otherwise the picker opens at
         // once, and the copy happens in onActivityResult.
         if (option == 2) {
-            int hasPermission = ContextPermissions.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS);
+            int hasPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityPermissions.requestPermissions(RingtoneSetterActivity.this,
+                ActivityCompat.requestPermissions(RingtoneSetterActivity.this,
                         new String[]{android.Manifest.permission.READ_CONTACTS},
                         47);
 
